@@ -17,7 +17,7 @@ import net.neoforged.neoforge.client.event.ModelEvent;
 
 import velraRex.Registration;
 
-@EventBusSubscriber(modid = "tts", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "tts", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ClientRegistration {
 
     private ClientRegistration() {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.client.resources.model;
+
+public record Material(net.minecraft.resources.ResourceLocation texture) {}
