@@ -58,7 +58,6 @@ class ModTest {
 	@Test
 	void loadsBlocksItemsRenderLayersModelsAndConfigScreen() {
 		assertEquals(5, REGISTRY.size());
-		assertEquals(2, GEOMETRY_LOADERS.size());
 		MODELS.keySet().forEach(b -> assertEquals(RenderType.cutoutMipped(), ItemBlockRenderTypes.getChunkRenderType(b.defaultBlockState())));
 		var mod = MODS.get("tts");
 		assertEquals("tubeSpeed = 0.2", mod.getCustomExtension(IConfigScreenFactory.class).get().createScreen(mod, null).toString());

@@ -26,7 +26,7 @@ public class BlockStation extends Block implements IConnectable {
 		return Registration.STATION.get().defaultBlockState().setValue(FACING, facing).setValue(TOP, top);
 	}
 
-	// The flag of one half, and the way from that half to the other.
+	// The flag of one half, and the way from it to the other half.
 	protected BooleanProperty half() {
 		return TOP;
 	}

@@ -54,7 +54,7 @@ public record TubeModelLoader(boolean strict) implements IGeometryLoader<TubeMod
 		};
 	}
 
-	// Corners counter-clockwise seen from outside; a vertex is x, y, z, colour, u, v and two unused ints.
+	// Corners counter-clockwise from outside; a vertex is x, y, z, colour, u, v, two unused ints.
 	private static BakedQuad quad(Direction face, TextureAtlasSprite sprite) {
 		int axis = face.getAxis().ordinal(), far = face.getStepX() + face.getStepY() + face.getStepZ() > 0 ? 1 : 0;
 		int[] vertices = new int[32];
