@@ -8,7 +8,6 @@ package velraRex.client;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -33,8 +32,8 @@ public final class ClientRegistration {
     public static void onClientSetup(FMLClientSetupEvent event) {
         // With cutout-mipped, fully transparent texture pixels are skipped, so parts of the block
         // can be seen through.
-        ItemBlockRenderTypes.setRenderLayer((Block) Registration.TUBE.get(), RenderType.cutoutMipped());
-        ItemBlockRenderTypes.setRenderLayer((Block) Registration.STATION.get(), RenderType.cutoutMipped());
-        ItemBlockRenderTypes.setRenderLayer((Block) Registration.STATION_HORIZONTAL.get(), RenderType.cutoutMipped());
+        ItemBlockRenderTypes.setRenderLayer(Registration.TUBE.get(), RenderType.cutoutMipped());
+        ItemBlockRenderTypes.setRenderLayer(Registration.STATION.get(), RenderType.cutoutMipped());
+        ItemBlockRenderTypes.setRenderLayer(Registration.STATION_HORIZONTAL.get(), RenderType.cutoutMipped());
     }
 }
