@@ -14,6 +14,6 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 public class VelraRexClient {
 
     public VelraRexClient(ModContainer container) {
-        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }
 }
