@@ -25,8 +25,9 @@ public class Level implements BlockGetter {
 
 	public void tick() {
 		for (Entity e : entities) {
-			BlockState state = getBlockState(e.blockPosition());
-			state.getBlock().entityInside(state, this, e.blockPosition(), e);
+			BlockPos pos = e.blockPosition();
+			BlockState state = getBlockState(pos);
+			state.getBlock().entityInside(state, this, pos, e);
 			e.setPos(e.position().add(e.getDeltaMovement()));
 		}
 	}
