@@ -45,9 +45,10 @@ public record TubeModelLoader(boolean strict) implements IGeometryLoader<TubeMod
 
 			public List<BakedQuad> getQuads(BlockState state, Direction side, ModelData data, RenderType renderType) {
 				List<BakedQuad> quads = new ArrayList<>();
-				int open = data.get(OPEN) == null ? 0 : data.get(OPEN);
+				if (side != null) return quads;
+				int open = Objects.requireNonNullElse(data.get(OPEN), 0);
 				for (Direction face : Direction.values()) {
-					if (side == null && (open & 1 << face.ordinal()) == 0) quads.add(quad(face, sprite));
+					if ((open & 1 << face.ordinal()) == 0) quads.add(quad(face, sprite));
 				}
 				return quads;
 			}
